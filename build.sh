@@ -9,7 +9,7 @@ S="-S src/main/res -S $C/res"
 P=
 for a in $D/*.aar; do
   x=target/aar/$(basename $a .aar)
-  unzip -qo $a -d $x
+  mkdir -p $x && unzip -qo $a -d $x
   unzip -qo $x/classes.jar -d target/classes
   [ -d $x/res ] && S="$S -S $x/res"
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $x/AndroidManifest.xml)
