@@ -15,6 +15,7 @@ for a in $D/*.aar; do
   P=$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $x/AndroidManifest.xml)
 done
 sed -i 's/<id name=/<item type="id" name=/g' target/aar/*/res/values/values.xml
+mkdir -p target/r
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S -A src/main/assets -A $C/assets \
   -I $D/android-all-14-robolectric-10818077.jar -F target/app.apk -J target/r \
   --custom-package com.getcapacitor.android --extra-packages ${P#:}
